@@ -13,6 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
@@ -32,7 +35,7 @@ import dralatec.zedge.android.bestringtonesapps.freeringtonesforandroid.Splash.S
  * Base activity that loads and shows AdMob and Facebook banner and interstitial ads using the
  * settings held in Splash_Activity.adConfig.
  */
-public class AdActivity extends BaseActivity {
+public class AdActivity extends AppCompatActivity {
     public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public NativeAd nativeAd;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
@@ -41,7 +44,7 @@ public class AdActivity extends BaseActivity {
     public void showBannerAd(FrameLayout bannerContainer, final LinearLayout rlAds) {
         int IsAdmobEnable = Splash_Activity.adConfig.getIsAdmobEnable();
         // Without a network connection the ad row is hidden and no request is made.
-        if (!NetworkUtils.isConnected(AdActivity.this)) {
+        if (!NetworkUtils.isNetworkAvailable(AdActivity.this)) {
             rlAds.setVisibility(View.GONE);
             return;
         }
@@ -270,9 +273,9 @@ public class AdActivity extends BaseActivity {
                 Bundle extras = new Bundle();
                 // A null session binder is still put in the extras, which marks the VIEW intent as
                 // a custom tab request.
-                CompatHelpers.Bundles.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
+                BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ResourceHelper.getColor(getApplicationContext(), R.color.colorPrimary)); // set toolbar color
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary)); // set toolbar color
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 CustomTabLauncher customTabsIntentBuilder = new CustomTabLauncher(customTabsIntent, null);
                 customTabsIntentBuilder.intent.setPackage("com.android.chrome");
@@ -282,9 +285,9 @@ public class AdActivity extends BaseActivity {
             } else {
                 Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
-                CompatHelpers.Bundles.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
+                BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ResourceHelper.getColor(getApplicationContext(), R.color.colorPrimary)); // set toolbar color
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary)); // set toolbar color
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 CustomTabLauncher customTabsIntentBuilder = new CustomTabLauncher(customTabsIntent, null);
                 customTabsIntentBuilder.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

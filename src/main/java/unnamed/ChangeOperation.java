@@ -16,9 +16,9 @@ public abstract class ChangeOperation {
 
     public final OperationType type;
     public final OperationSource source;
-    public final Path payload;
+    public final nb5 payload;
 
-    public ChangeOperation(OperationType type, OperationSource source, Path payload) {
+    public ChangeOperation(OperationType type, OperationSource source, nb5 payload) {
         this.type = type;
         this.source = source;
         this.payload = payload;

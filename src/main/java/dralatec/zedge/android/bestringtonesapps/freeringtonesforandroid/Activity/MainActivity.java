@@ -66,11 +66,11 @@ public class MainActivity extends AdActivity {
         LinearLayout ll_facebookAd = (LinearLayout) (findViewById(R.id.adLayout));
         FrameLayout frameLayout1 = (FrameLayout) findViewById(R.id.adMobView);
         if (NetworkUtils.isNetworkAvailable(this)) {
-            if (Splash_Activity.adSettings.getIsfbEnable() == 1)
+            if (Splash_Activity.adConfig.getIsfbEnable() == 1)
             {
 
                 ll_facebookAd.setVisibility(View.VISIBLE);
-                String ID = Splash_Activity.adSettings.getFbBanner();
+                String ID = Splash_Activity.adConfig.getFbBanner();
                 // An empty id creates no banner, even though the ad layout has already been made
                 // visible.
                 if(!ID.equals("")){

@@ -34,8 +34,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.AdActivity;
-import unnamed.ColorResources;
 import unnamed.CompletionListener;
 import unnamed.DownloadRunnable;
 import unnamed.StringUtils;
@@ -79,7 +80,6 @@ public class PlayerActivity extends AdActivity {
         // From API 29 the audio bytes are copied into a new MediaStore row through the content
         // resolver. Any exception on this path returns false, so nothing is set as the default.
         if (Build.VERSION.SDK_INT >= 29) {
-            contentValues.put("_data", file.getAbsolutePath());
             Uri insert = playerActivity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
             Log.e("Uri1", "onClick: " + insert);
 
@@ -253,7 +253,7 @@ public class PlayerActivity extends AdActivity {
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorResources.getColor(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons on the white
         // bar set above.
         getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -501,7 +501,7 @@ public class PlayerActivity extends AdActivity {
                 // Playback begins here, before onPostExecute updates the button.
                 mediaPlayer.start();
 
-                mediaPlayer.setOnCompletionListener(new CompletionListener(this));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(PlayerActivity.this));
                 // stopped is cleared only when loading succeeds, so the UI is updated in
                 // onPostExecute only after a successful load that was not stopped in the meantime.
                 stopped = false;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -32,19 +33,18 @@ import unnamed.m15;
 import unnamed.nb5;
 import unnamed.qd5;
 import unnamed.rd5;
-import unnamed.rz4;
+import unnamed.NetworkUtils;
 import unnamed.s85;
 import unnamed.sz;
 import unnamed.t85;
 import unnamed.tc5;
-import unnamed.u;
 import unnamed.w85;
 import unnamed.x85;
 import unnamed.xc5;
 
 import dralatec.zedge.android.bestringtonesapps.freeringtonesforandroid.R;
 
-public class Splash_Activity extends u {
+public class Splash_Activity extends AppCompatActivity {
 
     public w85 database;
     public t85 query;
@@ -206,7 +206,7 @@ public class Splash_Activity extends u {
         }
         // When this check is false, a 2-second delay then leads to the start screen; when true,
         // nothing here moves on and something else has to call openStartActivity.
-        if (!rz4.a(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's converter type handed to TransformedList.
+package unnamed;
+
+public interface Converter<F, T> {
+}

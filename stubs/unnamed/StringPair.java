@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's parcelable pair of strings.
+package unnamed;
+
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}
