@@ -6,28 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FetchedContent {
-    public final int wordLimit;
-    public final int sentenceLimit;
-    public final int hashLimit;
-    public final int viewLimit;
-    public final int depthLimit;
     public final int charLimit;
-    public final int linkLimit;
-    public final int timeLimit;
     private final List<String> texts = new ArrayList<>();
     private int keptLength;
     public int totalLength;
     public String text = "";
 
     public FetchedContent(int wordLimit, int sentenceLimit, int hashLimit, int viewLimit, int depthLimit, int charLimit, int linkLimit, int timeLimit) {
-        this.wordLimit = wordLimit;
-        this.sentenceLimit = sentenceLimit;
-        this.hashLimit = hashLimit;
-        this.viewLimit = viewLimit;
-        this.depthLimit = depthLimit;
         this.charLimit = charLimit;
-        this.linkLimit = linkLimit;
-        this.timeLimit = timeLimit;
     }
 
     /** Counts the text's length; keeps the text if it fits the char limit, and says whether it did. */
