@@ -4,12 +4,10 @@ package unnamed;
 import org.json.JSONObject;
 
 public final class AppInfoSignalSource implements SignalSource<JSONObject> {
-    public final AppInfoProvider provider;
     public final ListeningExecutor executor;
     public final String packageName;
 
     public AppInfoSignalSource(AppInfoProvider provider, ListeningExecutor executor, String packageName) {
-        this.provider = provider;
         this.executor = executor;
         this.packageName = packageName;
     }

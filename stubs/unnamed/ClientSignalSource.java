@@ -6,12 +6,10 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public final class ClientSignalSource implements SignalSource<JSONObject> {
-    public final ClientInfoProvider provider;
     public final ListeningExecutor executor;
     public final Context context;
 
     public ClientSignalSource(ClientInfoProvider provider, ListeningExecutor executor, Context context) {
-        this.provider = provider;
         this.executor = executor;
         this.context = context;
     }

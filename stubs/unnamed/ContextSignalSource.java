@@ -7,12 +7,10 @@ import org.json.JSONObject;
 
 public final class ContextSignalSource implements SignalSource<JSONObject> {
     public final Context context;
-    public final String packageName;
     public final ListeningExecutor executor;
 
     public ContextSignalSource(Context context, String packageName, ListeningExecutor executor) {
         this.context = context;
-        this.packageName = packageName;
         this.executor = executor;
     }
 

@@ -8,17 +8,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 public final class DataSignalSource implements SignalSource<JSONObject> {
-    public final SystemInfoProvider provider;
-    public final Context context;
     public final DataStore dataStore;
-    public final ScheduledExecutorService scheduler;
     public final ListeningExecutor executor;
 
     public DataSignalSource(SystemInfoProvider provider, Context context, DataStore dataStore, ScheduledExecutorService scheduler, ListeningExecutor executor) {
-        this.provider = provider;
-        this.context = context;
         this.dataStore = dataStore;
-        this.scheduler = scheduler;
         this.executor = executor;
     }
 

@@ -8,12 +8,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 public final class DeviceInfoSignalSource implements SignalSource<JSONObject> {
-    public final DeviceInfoProvider provider;
     public final ScheduledExecutorService scheduler;
     public final Context context;
 
     public DeviceInfoSignalSource(DeviceInfoProvider provider, ScheduledExecutorService scheduler, Context context) {
-        this.provider = provider;
         this.scheduler = scheduler;
         this.context = context;
     }

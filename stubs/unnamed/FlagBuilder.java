@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class FlagBuilder {
-    public final PackageNames packageNames;
-
     public FlagBuilder(PackageNames packageNames) {
-        this.packageNames = packageNames;
     }
 
     public Flag<Boolean> booleanFlag(String name, boolean defaultValue) {

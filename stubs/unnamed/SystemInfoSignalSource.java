@@ -8,16 +8,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 public final class SystemInfoSignalSource implements SignalSource<JSONObject> {
-    public final SystemInfoProvider provider;
-    public final Context context;
-    public final ScheduledExecutorService scheduler;
     public final ListeningExecutor executor;
     public final int versionCode;
 
     public SystemInfoSignalSource(SystemInfoProvider provider, Context context, ScheduledExecutorService scheduler, ListeningExecutor executor, int versionCode) {
-        this.provider = provider;
-        this.context = context;
-        this.scheduler = scheduler;
         this.executor = executor;
         this.versionCode = versionCode;
     }
