@@ -9,6 +9,20 @@ public enum AdFormatType {
 
     private final int id;
 
+    /** Reads an id as its format, as the SDK's lists of ad format ids hand it to TransformedList. */
+    public static final Converter<Integer, AdFormatType> ID_CONVERTER = new Converter<Integer, AdFormatType>() {
+        @Override
+        public AdFormatType convert(Integer id) {
+            AdFormatType converted = AdFormatType.fromId(id);
+            // Ids with no matching format map to AD_FORMAT_TYPE_UNSPECIFIED, so convert never returns
+            // null.
+            if (converted == null) {
+                converted = AdFormatType.AD_FORMAT_TYPE_UNSPECIFIED;
+            }
+            return converted;
+        }
+    };
+
     AdFormatType(int id) {
         this.id = id;
     }

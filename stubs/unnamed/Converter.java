@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface Converter<F, T> {
+    T convert(F from);
 }

@@ -9,16 +9,11 @@ import java.util.List;
 public final class TransformedList<F, T> extends AbstractList<T> {
 
     public final List<F> source;
+    public final Converter<F, T> converter;
 
     @Override
     public final T get(int index) {
-        AdFormatType converted = AdFormatType.fromId((Integer) this.source.get(index));
-        // Ids with no matching format map to AD_FORMAT_TYPE_UNSPECIFIED, so get never returns
-        // null.
-        if (converted == null) {
-            converted = AdFormatType.AD_FORMAT_TYPE_UNSPECIFIED;
-        }
-        return (T) converted;
+        return this.converter.convert(this.source.get(index));
     }
 
     @Override
@@ -28,6 +23,7 @@ public final class TransformedList<F, T> extends AbstractList<T> {
 
     public TransformedList(List<F> source, Converter<F, T> converter) {
         this.source = source;
+        this.converter = converter;
     }
 
 }

@@ -152,12 +152,13 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void transformedListReadsUnknownIdsAsUnspecified() {
+    public void transformedListReadsSourceThroughItsConverter() {
         List<Integer> src = new ArrayList<>(List.of(1, 99));
-        List<AdFormatType> l = new TransformedList<>(src, null);
+        List<AdFormatType> l = new TransformedList<>(src, AdFormatType.ID_CONVERTER);
         assertEquals(List.of(AdFormatType.BANNER, AdFormatType.AD_FORMAT_TYPE_UNSPECIFIED), l);
         src.add(2);
         assertEquals(AdFormatType.INTERSTITIAL, l.get(2));
+        assertEquals(List.of("#1", "#99", "#2"), new TransformedList<Integer, String>(src, id -> "#" + id));
     }
 
     @Test
