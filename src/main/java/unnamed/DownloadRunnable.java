@@ -27,8 +27,9 @@ public class DownloadRunnable implements Runnable {
         if (!folder.exists()) {
             folder.mkdirs();
         }
+        File file = new File(folder, activity.fileName);
         try (InputStream inputStream = activity.getAssets().open(activity.fileName);
-             OutputStream outputStream = new FileOutputStream(new File(folder, activity.fileName))) {
+             OutputStream outputStream = new FileOutputStream(file)) {
             int total = Math.max(inputStream.available(), 1);
             long copied = 0;
             byte[] buffer = new byte[1024];
@@ -40,6 +41,7 @@ public class DownloadRunnable implements Runnable {
             }
         } catch (IOException e) {
             Log.e("tag", "Failed to download file: " + activity.fileName, e);
+            file.delete();
         }
         activity.runOnUiThread(new Runnable() {
             @Override

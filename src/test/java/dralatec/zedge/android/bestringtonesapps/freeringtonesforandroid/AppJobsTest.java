@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +141,15 @@ public class AppJobsTest {
         assertEquals("1", player.playPauseButton.getTag());
         android.media.MediaPlayer mediaPlayer = player.mediaPlayer;
         player.onBackPressed();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+    }
+
+    @Test
+    public void playerDestroyedWithoutBackReleasesItsPlayer() throws Exception {
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(list, PlayerActivity.class).putExtra("pos", 0)).setup();
+        android.media.MediaPlayer mediaPlayer = playing(controller.get()).mediaPlayer;
+        controller.destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
     }
 

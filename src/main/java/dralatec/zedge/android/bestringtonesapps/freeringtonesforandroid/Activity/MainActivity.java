@@ -122,7 +122,7 @@ public class MainActivity extends AdActivity {
         playingStates=new int[ringtoneFiles.size()];
         for(int i=0;i<ringtoneFiles.size();i++){
             if(ringtoneFiles.get(i).contains(".mp3")){
-                ringtoneNames[i]=ringtoneFiles.get(i).replaceAll(".mp3","");
+                ringtoneNames[i]=ringtoneFiles.get(i).replace(".mp3","");
                 playingStates[i]=0;
             }
 
@@ -194,6 +194,12 @@ public class MainActivity extends AdActivity {
                 itemLayout = view.findViewById(R.id.ll_main);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override

@@ -125,11 +125,9 @@ public class PlayerActivity extends AdActivity {
             Log.e("Uri2", "onClick: " + withAppendedPath);
             playerActivity.getContentResolver().delete(withAppendedPath, "_data=?", new String[]{file.getAbsolutePath()});
             RingtoneManager.setActualDefaultRingtoneUri(playerActivity, i, playerActivity.getContentResolver().insert(withAppendedPath, contentValues));
-
-            playerActivity.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), contentValues);
         }
 
-        // The pre-29 path always reaches this line and returns true, whether or not the inserts
+        // The pre-29 path always reaches this line and returns true, whether or not the insert
         // worked.
         return bool;
     }
@@ -182,7 +180,8 @@ public class PlayerActivity extends AdActivity {
                     File file = new File(new File(this.folderPath), str);
                     if (!file.exists()) {
                         outputStream = new FileOutputStream(file);
-                        // errors while copying are ignored
+                        // a file left part-copied by an error is removed, so it is never taken
+                        // for the whole ringtone
                         try {
                             byte[] buffer = new byte[1024];
                             while (true) {
@@ -193,6 +192,7 @@ public class PlayerActivity extends AdActivity {
                                 outputStream.write(buffer, 0, read);
                             }
                         } catch (IOException ignored) {
+                            file.delete();
                         }
                     }
                 } catch (IOException e2) {
@@ -229,8 +229,8 @@ public class PlayerActivity extends AdActivity {
         this.songTitleView.setText(MainActivity.ringtoneNames[position]);
         this.ringtoneFile.getAbsolutePath();
 
-        // The player is created, prepared and started off the UI thread. The old player must
-        // already be released by the caller; onCreate starts with a fresh, unused one.
+        // The player is created, prepared and started off the UI thread, where the player it
+        // replaces is released; onCreate starts with a fresh, unused one.
         new AudioLoadTask().execute(new Void[0]);
     }
 
@@ -380,10 +380,9 @@ public class PlayerActivity extends AdActivity {
                     PlayerActivity.this.copyAssetFiles(PlayerActivity.this.fileName);
                     File file2 = new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName);
                     if (file2.exists()) {
-                        // The result of setDefaultSound is not checked, so the success toast
-                        // appears even when it returned false.
-                        PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 1);
-                        Toast.makeText(PlayerActivity.this, "Set Ringtone Successfully", 0).show();
+                        // The success toast appears only when setDefaultSound returned true.
+                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 1))
+                            Toast.makeText(PlayerActivity.this, "Set Ringtone Successfully", 0).show();
                     }
 
                 }
@@ -396,8 +395,8 @@ public class PlayerActivity extends AdActivity {
                     PlayerActivity.this.copyAssetFiles(PlayerActivity.this.fileName);
                     File file2 = new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName);
                     if (file2.exists()) {
-                        PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 2);
-                        Toast.makeText(PlayerActivity.this, "Set Notification Successfully", 0).show();
+                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 2))
+                            Toast.makeText(PlayerActivity.this, "Set Notification Successfully", 0).show();
                     }
 
                 }
@@ -410,8 +409,8 @@ public class PlayerActivity extends AdActivity {
                     PlayerActivity.this.copyAssetFiles(PlayerActivity.this.fileName);
                     File file2 = new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName);
                     if (file2.exists()) {
-                        PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 4);
-                        Toast.makeText(PlayerActivity.this, "Set Alarm Successfully", 0).show();
+                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 4))
+                            Toast.makeText(PlayerActivity.this, "Set Alarm Successfully", 0).show();
                     }
 
                 }
@@ -438,6 +437,7 @@ public class PlayerActivity extends AdActivity {
 
     @Override
     public void onDestroy() {
+        this.mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -479,8 +479,9 @@ public class PlayerActivity extends AdActivity {
         @Override
         public Void doInBackground(Void... voidArr) {
             try {
-                // This replaces the activity's player field from the background thread. The caller
-                // has already released the previous player.
+                // This replaces the activity's player field from the background thread, releasing
+                // the previous player (release does nothing on a player already released).
+                mediaPlayer.release();
                 mediaPlayer = null;
                 AssetFileDescriptor assetFileDescriptor = null;
                 mediaPlayer = new MediaPlayer();

@@ -235,7 +235,7 @@ public class Splash_Activity extends AppCompatActivity {
             public void onAdLoaded(@NonNull AppOpenAd ad) {
                 appOpenAd = ad;
                 adLoadTime = (new Date()).getTime();
-                // If another ad is on screen or this one is already stale, a new load is started
+                // If another ad is on screen or this one is already stale, the start screen opens
                 // instead of showing it.
                 if (!isShowingAd && isAdAvailable()) {
                     Log.d("LOG_TAG", "Will show ad.");
@@ -245,7 +245,7 @@ public class Splash_Activity extends AppCompatActivity {
                     appOpenAd.show(Splash_Activity.this);
                 } else {
                     Log.d("LOG_TAG", "Can not show ad.");
-                    loadAd();
+                    openStartActivity();
                 }
             }
 
