@@ -35,7 +35,7 @@ public class Repo {
     /**
      * Runs the work on the repo's run loop.
      */
-    public void m(Runnable runnable) {
+    public void scheduleNow(Runnable runnable) {
         runLoop.execute(runnable);
     }
 
@@ -43,15 +43,15 @@ public class Repo {
      * Reads the node at the registration's path and hands it to its listener on the main thread.
      * Without a network it waits for a connection, so neither listener method is called.
      */
-    void addEventCallback(tc5 registration) {
+    void addEventCallback(ValueEventRegistration registration) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             return;
         }
-        ValueEventListener listener = registration.e;
+        ValueEventListener listener = registration.eventListener;
         Runnable delivery;
-        try (InputStream in = new URL(url + registration.f.a + ".json").openConnection().getInputStream()) {
+        try (InputStream in = new URL(url + registration.spec.path + ".json").openConnection().getInputStream()) {
             Snapshot snapshot = new Snapshot(new JSONTokener(new String(in.readAllBytes(), StandardCharsets.UTF_8)).nextValue());
             delivery = () -> listener.onDataChange(snapshot);
         } catch (IOException | JSONException e) {

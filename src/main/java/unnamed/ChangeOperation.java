@@ -16,9 +16,9 @@ public abstract class ChangeOperation {
 
     public final OperationType type;
     public final OperationSource source;
-    public final nb5 payload;
+    public final Path payload;
 
-    public ChangeOperation(OperationType type, OperationSource source, nb5 payload) {
+    public ChangeOperation(OperationType type, OperationSource source, Path payload) {
         this.type = type;
         this.source = source;
         this.payload = payload;

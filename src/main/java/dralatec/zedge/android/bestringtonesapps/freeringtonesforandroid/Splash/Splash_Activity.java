@@ -14,40 +14,40 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ac5;
-import unnamed.b95;
-import unnamed.c95;
-import unnamed.ContextListener;
-import unnamed.de5;
-import unnamed.FullScreenAdCallback;
 import unnamed.AdConfig;
-import unnamed.lb5;
-import unnamed.ld5;
-import unnamed.m15;
-import unnamed.nb5;
-import unnamed.qd5;
-import unnamed.rd5;
+import unnamed.AddEventRegistrationTask;
+import unnamed.ContextListener;
+import unnamed.DatabaseException;
+import unnamed.DatabaseReference;
+import unnamed.EventRegistration;
+import unnamed.FirebaseApp;
+import unnamed.FirebaseDatabase;
+import unnamed.FirebaseDatabaseComponent;
+import unnamed.FullScreenAdCallback;
 import unnamed.NetworkUtils;
-import unnamed.s85;
-import unnamed.sz;
-import unnamed.t85;
-import unnamed.tc5;
-import unnamed.w85;
-import unnamed.x85;
-import unnamed.xc5;
+import unnamed.ParsedUrl;
+import unnamed.Path;
+import unnamed.Query;
+import unnamed.QuerySpec;
+import unnamed.RepoManager;
+import unnamed.Utilities;
+import unnamed.Validation;
+import unnamed.ValueEventRegistration;
+import unnamed.ZombieEventManager;
 
 import dralatec.zedge.android.bestringtonesapps.freeringtonesforandroid.R;
 
 public class Splash_Activity extends AppCompatActivity {
 
-    public w85 database;
-    public t85 query;
+    public FirebaseDatabase database;
+    public DatabaseReference query;
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
@@ -99,20 +99,20 @@ public class Splash_Activity extends AppCompatActivity {
 
 
         //database url
-        m15 firebaseApp = m15.b();
-        firebaseApp.a();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
         String databaseUrl;
-        String configuredUrl = firebaseApp.c_2.c;
+        String configuredUrl = firebaseApp.options.databaseUrl;
         if (configuredUrl == null) {
-            firebaseApp.a();
-            String projectId = firebaseApp.c_2.g;
+            firebaseApp.checkNotDeleted();
+            String projectId = firebaseApp.options.projectId;
             if (projectId == null) {
-                throw new s85("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder sb = new StringBuilder();
             sb.append("https://");
-            firebaseApp.a();
-            sb.append(firebaseApp.c_2.g);
+            firebaseApp.checkNotDeleted();
+            sb.append(firebaseApp.options.projectId);
             sb.append("-default-rtdb.firebaseio.com");
             databaseUrl = sb.toString();
         } else {
@@ -120,29 +120,29 @@ public class Splash_Activity extends AppCompatActivity {
         }
         // Resolution runs under the class lock so concurrent callers get one database instance per
         // URL.
-        synchronized (w85.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new s85("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            sz.j(firebaseApp, "Provided FirebaseApp must not be null.");
-            firebaseApp.a();
-            x85 databaseComponent = firebaseApp.d.a(x85.class);
-            sz.j(databaseComponent, "Firebase Database component is not present.");
-            ld5 parsedUrl = qd5.e(databaseUrl);
+            Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
+            firebaseApp.checkNotDeleted();
+            FirebaseDatabaseComponent databaseComponent = firebaseApp.components.get(FirebaseDatabaseComponent.class);
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // A URL carrying a path is rejected; only a database root is accepted.
-            if (parsedUrl.b.isEmpty()) {
-                database = databaseComponent.a(parsedUrl.a);
+            if (parsedUrl.path.isEmpty()) {
+                database = databaseComponent.get(parsedUrl.repoInfo);
             } else {
-                throw new s85("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
             }
         }
 
         // The repo connection is created lazily once and reused; the null check sits inside the
         // lock so two threads cannot both create it.
         synchronized (database) {
-            if (database.c == null) {
-                if (database.a != null) {
-                    database.c = ac5.a(database.b, database.a, database);
+            if (database.repo == null) {
+                if (database.repoInfo != null) {
+                    database.repo = RepoManager.createRepo(database.config, database.repoInfo, database);
                 } else {
                     throw null;
                 }
@@ -150,59 +150,59 @@ public class Splash_Activity extends AppCompatActivity {
         }
 
 
-        query = new t85(database.c, nb5.f);
+        query = new DatabaseReference(database.repo, Path.ROOT);
         FirebaseAnalytics.getInstance(this);
 
-        c95 query = this.query;
+        Query query = this.query;
         if (query == null) {
             throw null;
         } else {
             // The child name "user" is validated differently depending on whether the query is at
             // the root or below it.
-            if (query.b.isEmpty()) {
-                rd5.b("user");
+            if (query.path.isEmpty()) {
+                Validation.validateRootPathString("user");
             } else {
-                rd5.a("user");
+                Validation.validatePathString("user");
             }
-            nb5 userRootPath = query.b.e(new nb5("user"));
-            c95 databaseQuery = new t85(query.a, userRootPath);
+            Path userRootPath = query.path.child(new Path("user"));
+            Query databaseQuery = new DatabaseReference(query.repo, userRootPath);
             ContextListener listener = new ContextListener(this);
 
             // The listener is registered under its full query spec before the query is started, so
             // the first snapshot has somewhere to be delivered.
-            tc5 registration = new tc5(databaseQuery.a,
-                    listener, new de5(databaseQuery.b, databaseQuery.c));
-            xc5 registry = xc5.b;
-            synchronized (registry.a) {
-                List<lb5> listenerRegistrationList = registry.a.get(registration);
+            ValueEventRegistration registration = new ValueEventRegistration(databaseQuery.repo,
+                    listener, new QuerySpec(databaseQuery.path, databaseQuery.params));
+            ZombieEventManager registry = ZombieEventManager.instance;
+            synchronized (registry.globalEventRegistrations) {
+                List<EventRegistration> listenerRegistrationList = registry.globalEventRegistrations.get(registration);
                 if (listenerRegistrationList == null) {
-                    listenerRegistrationList = new ArrayList<lb5>();
-                    registry.a.put(registration, listenerRegistrationList);
+                    listenerRegistrationList = new ArrayList<EventRegistration>();
+                    registry.globalEventRegistrations.put(registration, listenerRegistrationList);
                 }
                 listenerRegistrationList.add(registration);
                 // For a filtered query the same registration is also filed under the unfiltered
                 // spec of that path, so lookups by either key find it.
-                if (!registration.f.b()) {
-                    de5 querySpec = de5.a(registration.f.a);
-                    tc5 listenerRegistrationWithEmptySpec = new tc5(registration.d, registration.e, querySpec);
-                    List<lb5> d_listenerRegistrationList = registry.a.get(listenerRegistrationWithEmptySpec);
-                    if (d_listenerRegistrationList == null) {
-                        d_listenerRegistrationList = new ArrayList<lb5>();
-                        registry.a.put(listenerRegistrationWithEmptySpec, d_listenerRegistrationList);
+                if (!registration.spec.isDefault()) {
+                    QuerySpec querySpec = QuerySpec.defaultQueryAtPath(registration.spec.path);
+                    ValueEventRegistration listenerRegistrationWithEmptySpec = new ValueEventRegistration(registration.repo, registration.eventListener, querySpec);
+                    List<EventRegistration> emptySpecRegistrationList = registry.globalEventRegistrations.get(listenerRegistrationWithEmptySpec);
+                    if (emptySpecRegistrationList == null) {
+                        emptySpecRegistrationList = new ArrayList<EventRegistration>();
+                        registry.globalEventRegistrations.put(listenerRegistrationWithEmptySpec, emptySpecRegistrationList);
                     }
-                    d_listenerRegistrationList.add(registration);
+                    emptySpecRegistrationList.add(registration);
                 }
                 // After this the registration must not already be zombied and must not belong to
                 // another registry; the checks fail otherwise.
-                registration.c = true;
-                qd5.d(!registration.a(), "");
-                qd5.d(registration.b == null, "");
-                registration.b = registry;
+                registration.isUserInitiated = true;
+                Utilities.hardAssert(!registration.isZombied(), "");
+                Utilities.hardAssert(registration.zombieEventManager == null, "");
+                registration.zombieEventManager = registry;
             }
 
 
             // Attaching the event runs on the repo's own run loop, not on this thread.
-            databaseQuery.a.m(new b95(databaseQuery, registration));
+            databaseQuery.repo.scheduleNow(new AddEventRegistrationTask(databaseQuery, registration));
         }
         // When this check is false, a 2-second delay then leads to the start screen; when true,
         // nothing here moves on and something else has to call openStartActivity.

@@ -3,20 +3,20 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public class rd5 {
+public class Validation {
 
     private static final Pattern INVALID = Pattern.compile("[.#$\\[\\]]");
 
     /**
      * A child name under the root; the same rule as below it.
      */
-    public static void b(String name) {
-        a(name);
+    public static void validateRootPathString(String name) {
+        validatePathString(name);
     }
 
-    public static void a(String name) {
+    public static void validatePathString(String name) {
         if (INVALID.matcher(name).find()) {
-            throw new s85("Invalid Firebase Database path: " + name + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
+            throw new DatabaseException("Invalid Firebase Database path: " + name + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
         }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the database client's DatabaseException.
 package unnamed;
 
-public class s85 extends RuntimeException {
+public class DatabaseException extends RuntimeException {
 
-    public s85(String message) {
+    public DatabaseException(String message) {
         super(message);
     }
 }

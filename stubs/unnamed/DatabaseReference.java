@@ -3,9 +3,9 @@ package unnamed;
 
 import java.util.Collections;
 
-public class t85 extends c95 {
+public class DatabaseReference extends Query {
 
-    public t85(Repo repo, nb5 path) {
+    public DatabaseReference(Repo repo, Path path) {
         super(repo, path, Collections.emptyMap());
     }
 }

@@ -3,17 +3,17 @@ package unnamed;
 
 import java.net.URI;
 
-public class qd5 {
+public class Utilities {
 
     /**
      * Splits a database URL into its repo info (scheme, host and port) and the path it names.
      */
-    public static ld5 e(String url) {
+    public static ParsedUrl parseUrl(String url) {
         URI uri = URI.create(url);
-        return new ld5(uri.getScheme() + "://" + uri.getAuthority(), new nb5(uri.getPath()));
+        return new ParsedUrl(uri.getScheme() + "://" + uri.getAuthority(), new Path(uri.getPath()));
     }
 
-    public static void d(boolean condition, String message) {
+    public static void hardAssert(boolean condition, String message) {
         if (!condition) {
             throw new AssertionError(message);
         }

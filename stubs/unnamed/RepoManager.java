@@ -3,9 +3,9 @@ package unnamed;
 
 import android.content.Context;
 
-public class ac5 {
+public class RepoManager {
 
-    public static Repo a(Context config, String repoInfo, w85 database) {
+    public static Repo createRepo(Context config, String repoInfo, FirebaseDatabase database) {
         return new Repo(config, repoInfo);
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for the database client's EventRegistration.
 package unnamed;
 
-public abstract class lb5 {
+public abstract class EventRegistration {
 
     /** The registry it belongs to. */
-    public xc5 b;
+    public ZombieEventManager zombieEventManager;
     /** Whether the user made it. */
-    public boolean c;
+    public boolean isUserInitiated;
     private boolean zombied;
 
     /**
      * Whether it has been zombied (removed).
      */
-    public boolean a() {
+    public boolean isZombied() {
         return zombied;
     }
 }

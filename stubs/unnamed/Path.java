@@ -4,14 +4,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class nb5 {
+public class Path {
 
     /** The root. */
-    public static final nb5 f = new nb5("");
+    public static final Path ROOT = new Path("");
 
     private final List<String> names = new ArrayList<>();
 
-    public nb5(String path) {
+    public Path(String path) {
         for (String name : path.split("/")) {
             if (!name.isEmpty()) {
                 names.add(name);
@@ -26,8 +26,8 @@ public class nb5 {
     /**
      * This path followed by the child path.
      */
-    public nb5 e(nb5 child) {
-        return new nb5(this + "/" + child);
+    public Path child(Path child) {
+        return new Path(this + "/" + child);
     }
 
     @Override

@@ -4,27 +4,27 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public class de5 {
+public class QuerySpec {
 
-    public final nb5 a;
+    public final Path path;
     private final Map<String, String> params;
 
-    public de5(nb5 a, Map<String, String> params) {
-        this.a = a;
+    public QuerySpec(Path path, Map<String, String> params) {
+        this.path = path;
         this.params = params;
     }
 
     /**
      * The plain (unfiltered) spec at a path.
      */
-    public static de5 a(nb5 path) {
-        return new de5(path, Collections.emptyMap());
+    public static QuerySpec defaultQueryAtPath(Path path) {
+        return new QuerySpec(path, Collections.emptyMap());
     }
 
     /**
      * True for a plain query, one without parameters.
      */
-    public boolean b() {
+    public boolean isDefault() {
         return params.isEmpty();
     }
 }
