@@ -11,6 +11,6 @@ public class SwipeBehaviorDelegate {
         // Configures the behavior with the fractions 0.1 and 0.6, which the setters clamp to 0..1
         swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
         swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 }

@@ -69,17 +69,17 @@ public class PlayerActivity extends AdActivity {
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", file.getName());
         contentValues.put("mime_type", "audio/mp3");
-        if (1 == i) {
+        if (RingtoneManager.TYPE_RINGTONE == i) {
             contentValues.put("is_ringtone", Boolean.TRUE);
-        } else if (2 == i) {
+        } else if (RingtoneManager.TYPE_NOTIFICATION == i) {
             contentValues.put("is_notification", Boolean.TRUE);
-        } else if (4 == i) {
+        } else if (RingtoneManager.TYPE_ALARM == i) {
             contentValues.put("is_alarm", Boolean.TRUE);
         }
 
         // From API 29 the audio bytes are copied into a new MediaStore row through the content
         // resolver. Any exception on this path returns false, so nothing is set as the default.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri insert = playerActivity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
             Log.e("Uri1", "onClick: " + insert);
 
@@ -139,7 +139,7 @@ public class PlayerActivity extends AdActivity {
      */
     public boolean checkWriteSettings() {
         boolean canWrite = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             canWrite = Settings.System.canWrite(this);
             Log.d("TAG", "Can Write Settings: " + canWrite);
             if (!canWrite) {
@@ -239,8 +239,7 @@ public class PlayerActivity extends AdActivity {
         this.stopped = true;
         this.mediaPlayer.stop();
         this.mediaPlayer.release();
-        // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -254,9 +253,8 @@ public class PlayerActivity extends AdActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
-        // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons on the white
-        // bar set above.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Dark status bar icons on the white bar set above.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         LinearLayout ll_qlbanner = (LinearLayout) findViewById(R.id.ll_qlbanner);
         ll_qlbanner.setOnClickListener(new View.OnClickListener() {
@@ -337,10 +335,10 @@ public class PlayerActivity extends AdActivity {
                 if (PlayerActivity.this.checkWriteSettings()) {
                     PlayerActivity.this.copyAssetFiles(PlayerActivity.this.fileName);
                     if (new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName).exists()) {
-                        Toast.makeText(PlayerActivity.this, "Ringtone Downloaded", 0).show();
+                        Toast.makeText(PlayerActivity.this, "Ringtone Downloaded", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(PlayerActivity.this, "Error Occured", 0).show();
+                    Toast.makeText(PlayerActivity.this, "Error Occured", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -381,8 +379,8 @@ public class PlayerActivity extends AdActivity {
                     File file2 = new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName);
                     if (file2.exists()) {
                         // The success toast appears only when setDefaultSound returned true.
-                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 1))
-                            Toast.makeText(PlayerActivity.this, "Set Ringtone Successfully", 0).show();
+                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, RingtoneManager.TYPE_RINGTONE))
+                            Toast.makeText(PlayerActivity.this, "Set Ringtone Successfully", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -395,8 +393,8 @@ public class PlayerActivity extends AdActivity {
                     PlayerActivity.this.copyAssetFiles(PlayerActivity.this.fileName);
                     File file2 = new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName);
                     if (file2.exists()) {
-                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 2))
-                            Toast.makeText(PlayerActivity.this, "Set Notification Successfully", 0).show();
+                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, RingtoneManager.TYPE_NOTIFICATION))
+                            Toast.makeText(PlayerActivity.this, "Set Notification Successfully", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -409,8 +407,8 @@ public class PlayerActivity extends AdActivity {
                     PlayerActivity.this.copyAssetFiles(PlayerActivity.this.fileName);
                     File file2 = new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName);
                     if (file2.exists()) {
-                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, 4))
-                            Toast.makeText(PlayerActivity.this, "Set Alarm Successfully", 0).show();
+                        if (PlayerActivity.setDefaultSound(PlayerActivity.this, file2, RingtoneManager.TYPE_ALARM))
+                            Toast.makeText(PlayerActivity.this, "Set Alarm Successfully", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -429,7 +427,7 @@ public class PlayerActivity extends AdActivity {
         this.progressDialog.setMessage("Downloading file....");
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
         return this.progressDialog;
