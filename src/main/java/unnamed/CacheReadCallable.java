@@ -19,8 +19,7 @@ public final class CacheReadCallable implements Callable {
         CacheStore store = request.store;
         String key = request.info.key;
         String environment = request.appId;
-        ConfigKey<Boolean> CACHE = ConfigFlags.CACHE_ENABLED;
-        if (Settings.holder.flags.get(CACHE).booleanValue()) {
+        if (Settings.holder.flags.get(ConfigFlags.CACHE_ENABLED).booleanValue()) {
             if (key != null && environment != null) {
                 // Load the store on first read so the lookup below reads a loaded store.
                 if (!store.loaded) {
@@ -40,12 +39,10 @@ public final class CacheReadCallable implements Callable {
             }
         }
 
-        CacheStore fallbackStore = request.store;
-        ConfigKey<Boolean> FALLBACK = ConfigFlags.CACHE_FALLBACK_ENABLED;
         // The fallback is read whatever the cache flag and lookup gave, so a result can carry
         // both.
-        if (Settings.holder.flags.get(FALLBACK).booleanValue()) {
-            fallbackAd = fallbackStore.defaultJson;
+        if (Settings.holder.flags.get(ConfigFlags.CACHE_FALLBACK_ENABLED).booleanValue()) {
+            fallbackAd = store.defaultJson;
         }
 
         return new CacheResult(cachedAd, fallbackAd);

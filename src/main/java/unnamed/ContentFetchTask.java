@@ -20,20 +20,18 @@ public final class ContentFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        ContentFetcher fetchTask = this.fetchTask;
-        View view = this.hostView;
         try {
             FetchedContent content = new FetchedContent(fetchTask.wordLimit, fetchTask.sentenceLimit, fetchTask.hashLimit, fetchTask.viewLimit, fetchTask.depthLimit, fetchTask.charLimit, fetchTask.linkLimit, fetchTask.timeLimit);
             Context context = zzs.zzf().getContext();
             // A view tagged with the excluded tag, looked up by the flag-named id resource, is
             // skipped without scanning.
             if (context != null && !TextUtils.isEmpty(fetchTask.excludedTag)) {
-                String tag = (String) view.getTag(context.getResources().getIdentifier(AdsClientConfig.instance.flags.get(AdFlags.CONTENT_TAG_ID_NAME), "id", context.getPackageName()));
+                String tag = (String) hostView.getTag(context.getResources().getIdentifier(AdsClientConfig.instance.flags.get(AdFlags.CONTENT_TAG_ID_NAME), "id", context.getPackageName()));
                 if (tag != null && tag.equals(fetchTask.excludedTag)) {
                     return;
                 }
             }
-            ViewScanResult result = fetchTask.scanView(view, content);
+            ViewScanResult result = fetchTask.scanView(hostView, content);
             content.finish();
             // Queues only when the scan saw views or text, and then only if text was found or the
             // content has length.

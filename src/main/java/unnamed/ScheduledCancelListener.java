@@ -18,9 +18,6 @@ public final class ScheduledCancelListener implements TaskListener {
 
     @Override
     public final void onRemoved(TaskHandle handle) {
-        PendingTaskRegistry registry = this.registry;
-        String key = this.key;
-        ScheduledFuture future = this.future;
         // The lock on the task map is released before cancelling, and false lets a run already in
         // progress finish.
         synchronized (registry.tasks) {

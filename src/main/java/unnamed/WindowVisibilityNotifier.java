@@ -14,9 +14,7 @@ public final class WindowVisibilityNotifier implements Runnable {
 
     @Override
     public final void run() {
-        PlayerView playerView = this.view;
-        int visibility = this.visibility;
-        PlayerListener listener = playerView.listener;
+        PlayerListener listener = view.listener;
         // Assumes the listener is a PlayerContainer; any other type fails the cast.
         if (listener != null) {
             ((PlayerContainer) listener).onWindowVisibilityChanged(visibility);

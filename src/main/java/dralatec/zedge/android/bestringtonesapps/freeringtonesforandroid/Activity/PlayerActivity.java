@@ -65,7 +65,6 @@ public class PlayerActivity extends AdActivity {
         if (playerActivity == null) {
             throw null;
         }
-        boolean bool = true;
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", file.getName());
         contentValues.put("mime_type", "audio/mp3");
@@ -129,7 +128,7 @@ public class PlayerActivity extends AdActivity {
 
         // The pre-29 path always reaches this line and returns true, whether or not the insert
         // worked.
-        return bool;
+        return true;
     }
 
     /**
@@ -224,14 +223,12 @@ public class PlayerActivity extends AdActivity {
      */
     public void loadTrack() {
         fileName = StringUtils.concat(new StringBuilder(), MainActivity.ringtoneNames[position], ".mp3");
-        File file = new File(folderPath, StringUtils.concat(new StringBuilder(), MainActivity.ringtoneNames[position], ".mp3"));
-        this.ringtoneFile = file;
+        this.ringtoneFile = new File(folderPath, StringUtils.concat(new StringBuilder(), MainActivity.ringtoneNames[position], ".mp3"));
         this.songTitleView.setText(MainActivity.ringtoneNames[position]);
-        this.ringtoneFile.getAbsolutePath();
 
         // The player is created, prepared and started off the UI thread, where the player it
         // replaces is released; onCreate starts with a fresh, unused one.
-        new AudioLoadTask().execute(new Void[0]);
+        new AudioLoadTask().execute();
     }
 
     @Override
@@ -284,7 +281,6 @@ public class PlayerActivity extends AdActivity {
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PlayerActivity playerActivity;
                 if (PlayerActivity.this.checkWriteSettings()) {
                     PlayerActivity.this.copyAssetFiles(PlayerActivity.this.fileName);
                     File assetFile = new File(PlayerActivity.this.folderPath, PlayerActivity.this.fileName);
@@ -298,11 +294,10 @@ public class PlayerActivity extends AdActivity {
                         intent.putExtra("android.intent.extra.TEXT", ("Download " + PlayerActivity.this.getString(R.string.app_name) + " application from here  : https://play.google.com/store/apps/details?id=") + PlayerActivity.this.getPackageName());
                         PlayerActivity.this.startActivity(Intent.createChooser(intent, "Share Sound File"));
                     } else {
-                        playerActivity = PlayerActivity.this;
                         // Dialog id 0 is the only one onCreateDialog builds. The runnable runs off
                         // the UI thread while that dialog is shown.
-                        playerActivity.showDialog(0);
-                        new Thread(new DownloadRunnable(playerActivity)).start();
+                        PlayerActivity.this.showDialog(0);
+                        new Thread(new DownloadRunnable(PlayerActivity.this)).start();
                         return;
                     }
                 }
@@ -352,12 +347,7 @@ public class PlayerActivity extends AdActivity {
                     if (PlayerActivity.this.mediaPlayer != null) {
                         PlayerActivity.this.playPauseButton.setTag("0");
                         PlayerActivity.this.playPauseButton.setBackgroundResource(R.drawable.ic_pause);
-                        MediaPlayer mediaPlayer = PlayerActivity.this.mediaPlayer;
-                        if (mediaPlayer != null) {
-                            mediaPlayer.start();
-                            return;
-                        }
-                        return;
+                        PlayerActivity.this.mediaPlayer.start();
                     }
                     return;
                 }
