@@ -54,7 +54,7 @@ public class AdActivity extends AppCompatActivity {
             String AdMobBanner = Splash_Activity.adConfig.getAdMobBanner();
             // An empty unit id leaves the row visible but loads nothing.
             if (!AdMobBanner.equals("")) {
-                final AdView b = new AdView(AdActivity.this);
+                final AdView adView = new AdView(AdActivity.this);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
@@ -62,9 +62,9 @@ public class AdActivity extends AppCompatActivity {
                 float density = outMetrics.density;
                 // The adaptive size wants the width in dp, e.g. 1080 px at density 3.0 gives 360.
                 int adWidth = (int) (widthPixels / density);
-                b.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AdActivity.this, adWidth));
-                b.setAdUnitId(AdMobBanner);
-                b.setAdListener(new AdListener() {
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AdActivity.this, adWidth));
+                adView.setAdUnitId(AdMobBanner);
+                adView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
@@ -73,10 +73,10 @@ public class AdActivity extends AppCompatActivity {
                         if (null != bannerContainer) {
                             bannerContainer.removeAllViews();
                         }
-                        bannerContainer.addView(b);
+                        bannerContainer.addView(adView);
                     }
                 });
-                b.loadAd(new AdRequest.Builder().build());
+                adView.loadAd(new AdRequest.Builder().build());
                 // Clears any earlier banner right away while the new request is in flight.
                 if (null != bannerContainer) {
                     bannerContainer.removeAllViews();

@@ -28,11 +28,11 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements Ap
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Code 1 means loaded, with a possibly null ad binder. Code 2 reads and ignores an int.
         // Code 3 means failed, with an error parcel. Any other code is not handled.
-        if (i == 1) {
-            IBinder readStrongBinder = parcel.readStrongBinder();
+        if (code == 1) {
+            IBinder readStrongBinder = data.readStrongBinder();
             AppOpenAdHandle appOpenAd = null;
             if (readStrongBinder != null) {
                 IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
@@ -43,15 +43,15 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements Ap
                 }
             }
             onAppOpenAdLoaded(appOpenAd);
-        } else if (i == 2) {
-            parcel.readInt();
-        } else if (i != 3) {
+        } else if (code == 2) {
+            data.readInt();
+        } else if (code != 3) {
             return false;
         } else {
-            onAppOpenAdFailedToLoad(ParcelHelper.readParcelable(parcel, AdErrorParcel.CREATOR));
+            onAppOpenAdFailedToLoad(ParcelHelper.readParcelable(data, AdErrorParcel.CREATOR));
         }
         // Every handled code writes an empty reply so the caller sees no exception.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -8,10 +8,10 @@ public final class FutureCompletionTask implements Runnable {
     public final int index;
     public final ResultFuture resultFuture;
 
-    public FutureCompletionTask(ResultFuture resultFuture, ListenableFuture listenableFuture, int i) {
+    public FutureCompletionTask(ResultFuture resultFuture, ListenableFuture future, int index) {
         this.resultFuture = resultFuture;
-        this.future = listenableFuture;
-        this.index = i;
+        this.future = future;
+        this.index = index;
     }
 
     @Override

@@ -9,26 +9,26 @@ public final class StringPairCreator implements Parcelable.Creator {
         // Returns the parcel position where this object's fields end; the loop must not read past
         // it.
         int end = ParcelHelpers.Reader.validateHeader(parcel);
-        String str = null;
-        String str2 = null;
+        String first = null;
+        String second = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the field header carry the field id; the full int is still passed
             // on so the reader can get the size.
-            char c = (char) readInt;
+            char fieldId = (char) header;
 
-            if (c == 1) {
-                str = ParcelHelpers.Reader.readString(parcel, readInt);
-            } else if (c == 2) {
-                str2 = ParcelHelpers.Reader.readString(parcel, readInt);
+            if (fieldId == 1) {
+                first = ParcelHelpers.Reader.readString(parcel, header);
+            } else if (fieldId == 2) {
+                second = ParcelHelpers.Reader.readString(parcel, header);
             } else {
                 // Unknown ids are skipped so that extra fields still parse; a field that never
                 // appears leaves its string null.
-                ParcelHelpers.Reader.skipField(parcel, readInt);
+                ParcelHelpers.Reader.skipField(parcel, header);
             }
         }
         ParcelHelpers.Reader.ensureAtEnd(parcel, end);
-        return new StringPair(str, str2);
+        return new StringPair(first, second);
     }
 
     @Override
