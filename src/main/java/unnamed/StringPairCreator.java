@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the parcel position where this object's fields end; the loop must not read past
         // it.
-        int end = ParcelHelpers.Reader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -18,16 +20,16 @@ public final class StringPairCreator implements Parcelable.Creator {
             char fieldId = (char) header;
 
             if (fieldId == 1) {
-                first = ParcelHelpers.Reader.readString(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                second = ParcelHelpers.Reader.readString(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
             } else {
                 // Unknown ids are skipped so that extra fields still parse; a field that never
                 // appears leaves its string null.
-                ParcelHelpers.Reader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelHelpers.Reader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPair(first, second);
     }
 
